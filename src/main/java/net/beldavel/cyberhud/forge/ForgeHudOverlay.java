@@ -1,7 +1,7 @@
 package net.beldavel.cyberhud.forge;
 
 import net.beldavel.cyberhud.mc.CyberHudFrameRenderer;
-import net.beldavel.cyberhud.mc.v1201.GuiGraphicsHudDrawContext;
+import net.beldavel.cyberhud.mc.v121x.GuiGraphicsHudDrawContext;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;

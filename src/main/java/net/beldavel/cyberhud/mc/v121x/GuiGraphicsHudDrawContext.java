@@ -1,4 +1,4 @@
-package net.beldavel.cyberhud.mc.v1201;
+package net.beldavel.cyberhud.mc.v121x;
 
 import net.beldavel.cyberhud.core.HudDrawContext;
 import net.minecraft.client.gui.Font;

@@ -1,0 +1,13 @@
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+
+/**
+ * Stand-in for Forge's holder of the game event bus.
+ */
+public final class MinecraftForge {
+    public static final EventBus EVENT_BUS = new EventBus();
+
+    private MinecraftForge() {
+    }
+}

@@ -1,0 +1,13 @@
+package net.minecraftforge.fml.loading;
+
+import net.minecraftforge.api.distmarker.Dist;
+
+/**
+ * Stand-in for the loader's environment: the physical side, set by the client that loads the mod.
+ */
+public final class FMLEnvironment {
+    public static Dist dist;
+
+    private FMLEnvironment() {
+    }
+}
