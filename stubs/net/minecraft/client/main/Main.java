@@ -95,14 +95,15 @@ public final class Main {
             Graphics2D painter = screen.createGraphics();
             painter.setColor(new Color(BACKGROUND, true));
             painter.fillRect(0, 0, WIDTH, HEIGHT);
+            class_332 graphics = new class_332(painter);
             List<String> drawn = new ArrayList<>();
             for (String element : VANILLA_ELEMENTS) {
-                if (drawElement(args[0], new class_332(painter), new ResourceLocation("minecraft", element))) {
+                if (drawElement(args[0], graphics, new ResourceLocation("minecraft", element))) {
                     drawn.add(element);
                 }
             }
             if (args[0].equals("fabric")) {
-                HudRenderCallback.EVENT.invoker().onHudRender(new class_332(painter), 1.0F);
+                HudRenderCallback.EVENT.invoker().onHudRender(graphics, 1.0F);
             }
             List<String> hidden = new ArrayList<>(VANILLA_ELEMENTS);
             hidden.removeAll(drawn);
