@@ -52,6 +52,10 @@ public final class Main {
     private static final List<String> VANILLA_ELEMENTS = List.of("crosshair", "hotbar", "player_health",
         "armor_level", "food_level", "mount_health", "air_level", "jump_bar", "experience_bar", "experience_level",
         "chat_panel");
+    /** The same elements as NeoForge names its layers. */
+    private static final List<String> NEOFORGE_LAYERS = List.of("crosshair", "hotbar", "player_health",
+        "armor_level", "food_level", "vehicle_health", "air_level", "jump_meter", "experience_bar", "experience_level",
+        "chat");
     private static final String DEFAULTS = "player=true,health=20,maxHealth=20,food=20,armor=0,air=300,maxAir=300,"
         + "xpProgress=0,xpLevel=0,absorption=0,creative=false,spectator=false,hideGui=false,debug=false,"
         + "riding=false,horseHealth=20,horseMaxHealth=20,horseJump=0";
@@ -96,8 +100,9 @@ public final class Main {
             painter.setColor(new Color(BACKGROUND, true));
             painter.fillRect(0, 0, WIDTH, HEIGHT);
             class_332 graphics = new class_332(painter);
+            List<String> elements = args[0].equals("neoforge") ? NEOFORGE_LAYERS : VANILLA_ELEMENTS;
             List<String> drawn = new ArrayList<>();
-            for (String element : VANILLA_ELEMENTS) {
+            for (String element : elements) {
                 if (drawElement(args[0], graphics, new ResourceLocation("minecraft", element))) {
                     drawn.add(element);
                 }
@@ -105,7 +110,7 @@ public final class Main {
             if (args[0].equals("fabric")) {
                 HudRenderCallback.EVENT.invoker().onHudRender(graphics, 1.0F);
             }
-            List<String> hidden = new ArrayList<>(VANILLA_ELEMENTS);
+            List<String> hidden = new ArrayList<>(elements);
             hidden.removeAll(drawn);
             System.out.println("frame " + (i + 1) + ": hidden " + hidden + ", drawn " + drawn);
             // About 60 frames a second, as the game draws them.

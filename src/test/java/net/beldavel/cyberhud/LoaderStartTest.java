@@ -35,6 +35,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 class LoaderStartTest {
     private static final String SUPPRESSED = "[player_health, armor_level, food_level, mount_health, air_level, "
         + "jump_bar, experience_bar, experience_level]";
+    private static final String SUPPRESSED_LAYERS = "[player_health, armor_level, food_level, vehicle_health, "
+        + "air_level, jump_meter, experience_bar, experience_level]";
 
     @TempDir
     Path dir;
@@ -73,7 +75,7 @@ class LoaderStartTest {
     @CsvSource(delimiter = '|', value = {
         "fabric|[]",
         "forge|" + SUPPRESSED,
-        "neoforge|" + SUPPRESSED})
+        "neoforge|" + SUPPRESSED_LAYERS})
     void startingTheModDrawsTheHudAndHidesTheListedVanillaElements(String loader, String hidden) throws Exception {
         String printed = start(loader, "health=20", "health=10,armor=5");
 

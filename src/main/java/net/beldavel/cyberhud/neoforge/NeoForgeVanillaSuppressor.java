@@ -22,8 +22,8 @@ public final class NeoForgeVanillaSuppressor {
             "armor_level",
             "experience_bar",
             "experience_level",
-            "jump_bar",
-            "mount_health"
+            "jump_meter",
+            "vehicle_health"
     );
 
     @SubscribeEvent
