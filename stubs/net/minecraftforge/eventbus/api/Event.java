@@ -1,17 +1,10 @@
 package net.minecraftforge.eventbus.api;
 
+import net.neoforged.bus.api.ICancellableEvent;
+
 /**
  * Stand-in for Forge's event base class: an event of NeoForge's bus library that a listener can
  * cancel.
  */
-public abstract class Event extends net.neoforged.bus.api.Event {
-    private boolean canceled;
-
-    public void setCanceled(boolean canceled) {
-        this.canceled = canceled;
-    }
-
-    public boolean isCanceled() {
-        return canceled;
-    }
+public abstract class Event extends net.neoforged.bus.api.Event implements ICancellableEvent {
 }
