@@ -92,6 +92,7 @@ public final class Main {
         LocalPlayer player = new LocalPlayer();
         Mount mount = new Mount();
         load(args[0]);
+        List<String> elements = args[0].equals("neoforge") ? NEOFORGE_LAYERS : VANILLA_ELEMENTS;
         BufferedImage screen = null;
         for (int i = 0; i < frames.size(); i++) {
             apply(frames.get(i), client, player, mount);
@@ -100,7 +101,6 @@ public final class Main {
             painter.setColor(new Color(BACKGROUND, true));
             painter.fillRect(0, 0, WIDTH, HEIGHT);
             class_332 graphics = new class_332(painter);
-            List<String> elements = args[0].equals("neoforge") ? NEOFORGE_LAYERS : VANILLA_ELEMENTS;
             List<String> drawn = new ArrayList<>();
             for (String element : elements) {
                 if (drawElement(args[0], graphics, new ResourceLocation("minecraft", element))) {
