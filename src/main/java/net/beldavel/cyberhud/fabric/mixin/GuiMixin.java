@@ -44,7 +44,7 @@ public abstract class GuiMixin {
             Object enumValue = Enum.valueOf(enumClass, name);
             // Overwrites any supplier already mapped to this key; every call returns the same
             // field_59840 value.
-            this.field_59818.put(enumValue, (Supplier<class_11223>) () -> class_11223.field_59840);
+            this.field_59818.put(enumValue, () -> class_11223.field_59840);
         } catch (ReflectiveOperationException ignored) {
             // Best-effort only; if missing, skip.
         }
