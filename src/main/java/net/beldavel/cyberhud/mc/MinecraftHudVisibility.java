@@ -27,14 +27,14 @@ public final class MinecraftHudVisibility {
      */
     private static boolean isDebugVisible(Minecraft minecraft) {
         try {
-            return ((Boolean) minecraft.options.getClass().getField("renderDebug").get(minecraft.options)).booleanValue();
+            return (Boolean) minecraft.options.getClass().getField("renderDebug").get(minecraft.options);
         } catch (ReflectiveOperationException ex) {
             // Fall back to the debug overlay API when the field is absent.
         }
 
         try {
             Object debugOverlay = minecraft.getClass().getMethod("getDebugOverlay").invoke(minecraft);
-            return ((Boolean) debugOverlay.getClass().getMethod("showDebugScreen").invoke(debugOverlay)).booleanValue();
+            return (Boolean) debugOverlay.getClass().getMethod("showDebugScreen").invoke(debugOverlay);
         } catch (ReflectiveOperationException ex) {
             return false;
         }
