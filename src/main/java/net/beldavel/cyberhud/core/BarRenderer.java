@@ -176,7 +176,7 @@ public final class BarRenderer {
         String tag
     ) {
         // Text is smaller on bars 6 px high or less, such as the XP-sized bars.
-        float scale = height <= 6 ? 0.50F : 0.60F;
+        float scale = height <= HudLayout.XP_BAR_HEIGHT ? 0.50F : 0.60F;
         int centerX = x + labelBoxWidth / 2;
         int centerY = y + height / 2 - 1;
         drawContext.drawCenteredText(tag, centerX, centerY, scale, ThemeConfig.COLOR_TAG_TEXT);
@@ -201,7 +201,7 @@ public final class BarRenderer {
         drawContext.fill(left, y - 1, left + 3, y, ThemeConfig.COLOR_TECH_MARK);
         // Only bars wider than 89 px, the XP-sized ones, get the two inner marks. All marks sit
         // just outside the frame, above and below it.
-        if (width > 89) {
+        if (width > HudLayout.SIDE_BAR_WIDTH) {
             drawContext.fill(left + 6, y - 1, left + 8, y, ThemeConfig.COLOR_TECH_MARK);
             drawContext.fill(right - 8, y - 1, right - 6, y, ThemeConfig.COLOR_TECH_MARK);
         }
@@ -257,7 +257,7 @@ public final class BarRenderer {
         int valueBoxWidth,
         String valueText
     ) {
-        float scale = height <= 6 ? 0.60F : 0.70F;
+        float scale = height <= HudLayout.XP_BAR_HEIGHT ? 0.60F : 0.70F;
         int rightBoxX = x + width - valueBoxWidth;
         int centerX = rightBoxX + valueBoxWidth / 2;
         int centerY = y + height / 2 - 1;
