@@ -34,7 +34,7 @@ public final class HudLayout {
 
     public static int rightBarX(int scaledWidth) {
         // Right bars start 2 px right of centre, for example x = 162 at scaled width 320.
-        return scaledWidth / 2 + 10 - 8;
+        return scaledWidth / 2 + 2;
     }
 
     public static int xpBarX(int scaledWidth) {
