@@ -123,10 +123,10 @@ public final class BarRenderer {
         drawContext.fill(x + bevel, y + 1, x + width - bevel, y + 2, ThemeConfig.COLOR_BEVEL);
         drawContext.fill(x + bevel, y + height - 2, x + width - bevel, y + height - 1, ThemeConfig.COLOR_FRAME_OUTER);
 
-        int iconDivider = x + labelBoxWidth;
+        int labelDivider = x + labelBoxWidth;
         int valueDivider = x + width - valueBoxWidth;
         // One-pixel dividers separate the label box and the value box from the fill track.
-        drawContext.fill(iconDivider, y + 2, iconDivider + 1, y + height - 2, ThemeConfig.COLOR_FRAME_OUTER);
+        drawContext.fill(labelDivider, y + 2, labelDivider + 1, y + height - 2, ThemeConfig.COLOR_FRAME_OUTER);
         drawContext.fill(valueDivider - 1, y + 2, valueDivider, y + height - 2, ThemeConfig.COLOR_FRAME_OUTER);
     }
 
